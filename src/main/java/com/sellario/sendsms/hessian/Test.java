@@ -18,7 +18,7 @@ public class Test {
 			String name = "统计系统333";
 			String infoId = "";
 			String extrs = "";
-			String url = "http://192.168.0.97:9090/sendHessian";
+			String url = System.getProperty("sms.url", "http://192.168.0.97:9090/sendHessian");
 			SendMesResponse backStr = ss.sendSms(mcode, account, pwd, content, receiver, sendtime, infoId, name, url, extrs);
 			System.out.println("backStr.getMessage()=="+backStr.getMessage());
 			System.out.println("backStr.getResult()=="+backStr.getResult());
