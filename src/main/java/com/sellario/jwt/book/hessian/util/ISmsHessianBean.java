@@ -7,7 +7,6 @@ import java.util.Date;
  */
 public interface ISmsHessianBean {
 	
-	@SuppressWarnings("unused")
 	public String sendSmsHessian(String mCode,String content, String receivers, Date sendtime,String serviceSms,String username,String pwd,String ip,String serviceCode,String serviceTypeCode,String extsbypara) throws Exception;
 
 }

@@ -7,27 +7,13 @@ import java.util.Date;
 
 public class SmsHessianBean {
 	
-	/**
-	 * Lazily cached interface class, shared by all instances; Class.forName is idempotent, so a
-	 * repeated lookup is harmless.
-	 */
-	static Class iSmsHessianBeanClass;
-	
-	@SuppressWarnings("unchecked")
 	public String sendSmsHessian(String mCode,String content, String receivers, Date sendtime,String serviceSms,String username,String pwd,String ip,String serviceCode,String serviceTypeCode,String extsbypara) throws Exception {
 
 		// serviceSms is the remote service URL the proxy is bound to.
 		HessianProxyFactory factory = new HessianProxyFactory();
 		String smsss = "";
 		try {
-		Class c;
-		if ((c = iSmsHessianBeanClass) == null)
-			try {
-				c = iSmsHessianBeanClass = Class.forName("com.sellario.jwt.book.hessian.util.ISmsHessianBean");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		ISmsHessianBean smsClient = (ISmsHessianBean)factory.create(c,serviceSms);
+		ISmsHessianBean smsClient = (ISmsHessianBean)factory.create(ISmsHessianBean.class,serviceSms);
 		try {
 			// Any remote failure is only printed, and the method then returns an empty string.
 			smsss = smsClient.sendSmsHessian(mCode, content, receivers, sendtime,serviceSms, username, pwd, ip,serviceCode,serviceTypeCode,extsbypara);
