@@ -11,12 +11,12 @@ public class SmsHessianBean {
 
 		// serviceSms is the remote service URL the proxy is bound to.
 		HessianProxyFactory factory = new HessianProxyFactory();
-		String smsss = "";
+		String result = "";
 		try {
 		ISmsHessianBean smsClient = (ISmsHessianBean)factory.create(ISmsHessianBean.class,serviceSms);
 		try {
 			// Any remote failure is only printed, and the method then returns an empty string.
-			smsss = smsClient.sendSmsHessian(mCode, content, receivers, sendtime,serviceSms, username, pwd, ip,serviceCode,serviceTypeCode,extsbypara);
+			result = smsClient.sendSmsHessian(mCode, content, receivers, sendtime,serviceSms, username, pwd, ip,serviceCode,serviceTypeCode,extsbypara);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -24,7 +24,7 @@ public class SmsHessianBean {
 			// A malformed serviceSms URL also yields an empty string.
 			e.printStackTrace();
 		}
-		return smsss;
+		return result;
 	}
 
 }
