@@ -19,15 +19,15 @@ public class SmsHessianClient {
 	 * 校验必填项后通过 SmsHessianBean 发送短信；必填项为空时返回提示信息。
 	 */
 	public String sendSmsHessian(String mobilecode,String content,String receivers,Date sendtime,String serviceCode,String username,String pwd,HttpServletRequest req,String serviceTypeCode,String xlh,String extsbypara) throws Exception{
-		String ss = "";
+		String result = "";
 		String ip = "";
 		// When several fields are empty, each later check overwrites the message, so the password
 		// message wins over the others.
 		if ((!el(content) || !el(receivers)) || !el(username) || !el(pwd)) { 
-			if (!el(content)) ss = "对不起，content短信内容为空！";
-			if (!el(receivers)) ss = "对不起，receiver短信接收人手机号为空！";
-			if (!el(username)) ss = "对不起，您用户名为空！";
-			if (!el(pwd)) ss = "对不起，您密码为空！";
+			if (!el(content)) result = "对不起，content短信内容为空！";
+			if (!el(receivers)) result = "对不起，receiver短信接收人手机号为空！";
+			if (!el(username)) result = "对不起，您用户名为空！";
+			if (!el(pwd)) result = "对不起，您密码为空！";
 		} else {
 		// Without a request, or with an empty local address, the placeholder "未知" is sent as the
 		// IP.
@@ -38,9 +38,9 @@ public class SmsHessianClient {
 		SmsHessianBean shb = new SmsHessianBean();
 		// Arguments shift position: serviceCode becomes the service URL, serviceTypeCode becomes
 		// serviceCode, and xlh becomes serviceTypeCode.
-		ss = shb.sendSmsHessian(mobilecode, content, receivers,sendtime, serviceCode, username, pwd, ip, serviceTypeCode,xlh,extsbypara);
+		result = shb.sendSmsHessian(mobilecode, content, receivers,sendtime, serviceCode, username, pwd, ip, serviceTypeCode,xlh,extsbypara);
 		}
-		return ss;
+		return result;
 	}
 	
 	/**
