@@ -41,13 +41,13 @@ public class SendHessian implements ISendHessian {
 	public String getSendSmsSate(String code, String account, String pwd,
 			String smskey, String url, String extrs) throws Exception {
 		HessianProxyFactory factory = new HessianProxyFactory(); 
-		String sm = "";
+		String state = "";
 		try {
 			ISendHessian requestCenter;
 			requestCenter = (ISendHessian) factory.create(ISendHessian.class,url);
 			
 			try {
-				sm = requestCenter.getSendSmsSate(code, account, pwd, smskey, url, extrs);
+				state = requestCenter.getSendSmsSate(code, account, pwd, smskey, url, extrs);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -55,7 +55,7 @@ public class SendHessian implements ISendHessian {
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
-		return sm;
+		return state;
 	}
 	
 }
