@@ -7,7 +7,7 @@ public class Test {
 	 * first println then throws NullPointerException, which the catch below prints.
 	 */
 	public static void main(String[] args) {
-		SendHessian ss = new SendHessian();
+		SendHessian sender = new SendHessian();
 		try {
 			String mcode = "GXT_SMS";
 			String content = "新的接口测试";
@@ -19,7 +19,7 @@ public class Test {
 			String infoId = "";
 			String extrs = "";
 			String url = System.getProperty("sms.url", "http://192.168.0.97:9090/sendHessian");
-			SendMesResponse backStr = ss.sendSms(mcode, account, pwd, content, receiver, sendtime, infoId, name, url, extrs);
+			SendMesResponse backStr = sender.sendSms(mcode, account, pwd, content, receiver, sendtime, infoId, name, url, extrs);
 			System.out.println("backStr.getMessage()=="+backStr.getMessage());
 			System.out.println("backStr.getResult()=="+backStr.getResult());
 			System.out.println("backStr.getSmskey()=="+backStr.getSmskey());
